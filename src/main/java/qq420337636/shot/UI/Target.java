@@ -1,5 +1,6 @@
 package qq420337636.shot.UI;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -37,6 +38,7 @@ public class Target extends Actor {
     /**
      * Runs on its own thread: 17 steps of about 16 ms each, rotating 40 degrees per step and
      * scaling to 1/i, so the last step is at 1/17 size, then the actor removes itself.
+     * The removal runs on the render thread, which may be iterating the stage meanwhile.
      */
     public void GetDown(final float x, final float y) {
         new Thread() {
@@ -52,7 +54,11 @@ public class Target extends Actor {
                         e.printStackTrace();
                     }
                 }
-                remove();
+                Gdx.app.postRunnable(new Runnable() {
+                    public void run() {
+                        remove();
+                    }
+                });
             }
         }.start();
 
