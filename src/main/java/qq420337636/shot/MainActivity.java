@@ -1,6 +1,7 @@
 package qq420337636.shot;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -60,10 +61,10 @@ public class MainActivity extends AndroidApplication {
 
 			@Override
 			public void run() {
-				// Runs for the life of the process, every 100 ms; the banner is re-added or
+				// Runs every 100 ms until a newer activity takes over; the banner is re-added or
 				// removed on every pass, which throws when already present or absent and is
 				// swallowed in the posted runnables.
-				while (true) {
+				while (activity == MainActivity.this) {
 
 					if (MyGdxGame.isBanerAD) {
 						addAd();
@@ -136,7 +137,7 @@ public class MainActivity extends AndroidApplication {
 	 }
 
 /**
- * Opens this app's store page; no guard exists if no activity handles the market scheme.
+ * Opens this app's store page; nothing opens if no activity handles the market scheme.
  */
 public static 	void Rate(){
 	 handler.post(new Runnable() {
@@ -144,7 +145,11 @@ public static 	void Rate(){
 			Intent intent = new Intent();
 			intent.setAction(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse("market://details?id="+activity.getPackageName()));
-			activity.startActivity(intent);
+			try {
+				activity.startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
 			
 		}
 	});

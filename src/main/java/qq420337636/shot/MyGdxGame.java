@@ -14,9 +14,9 @@ import com.badlogic.gdx.graphics.Texture;
 public class MyGdxGame extends Game {
 	public static AssetManager assetManager;
 	Preferences preferences;
-	public static boolean isInnerAD = false;
-	public static boolean isBanerAD = false;
-	public static boolean isRate=false;
+	public static volatile boolean isInnerAD = false;
+	public static volatile boolean isBanerAD = false;
+	public static volatile boolean isRate=false;
 
 	/*
 	 * 游戏主类

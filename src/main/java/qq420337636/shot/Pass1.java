@@ -205,7 +205,8 @@ public class Pass1 implements Screen {
 
 	@Override
 	public void hide() {
-
+		stage.dispose();
+		stage2.dispose();
 	}
 
 	@Override

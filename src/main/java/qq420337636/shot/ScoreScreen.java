@@ -118,7 +118,9 @@ public class ScoreScreen implements Screen {
 	public void hide() {
 		// Every way of leaving this screen hides the banner; resume shows it again.
 		MyGdxGame.isBanerAD = false;
-
+		// The play button's touch is still being handled by the stage, so only its batch is freed.
+		stage.getSpriteBatch().dispose();
+		font.dispose();
 	}
 
 	@Override

@@ -75,7 +75,7 @@ public class Title implements Screen {
 
 	@Override
 	public void hide() {
-
+		stage.dispose();
 	}
 
 	@Override

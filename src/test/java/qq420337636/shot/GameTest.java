@@ -258,5 +258,12 @@ public class GameTest {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("market://details?id=qq420337636.shot", intent.getDataString());
+		// With no app for the store link, the request passes without a crash.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		MyGdxGame.isRate = true;
+		for (int i = 0; i < 300 && MyGdxGame.isRate; i++)
+			GlThread.frame();
+		GlThread.frame();
+		assertTrue(MyGdxGame.game.getScreen() instanceof ScoreScreen);
 	}
 }

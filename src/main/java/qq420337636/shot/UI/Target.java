@@ -38,16 +38,19 @@ public class Target extends Actor {
     /**
      * Runs on its own thread: 17 steps of about 16 ms each, rotating 40 degrees per step and
      * scaling to 1/i, so the last step is at 1/17 size, then the actor removes itself.
-     * The removal runs on the render thread, which may be iterating the stage meanwhile.
+     * The sprite is changed under its lock, which draw holds too; the removal runs on the render
+     * thread between frames.
      */
     public void GetDown(final float x, final float y) {
         new Thread() {
             @Override
             public void run() {
                 for (float i = 1; i < 18; i += 1) {
-                    sprite.setOrigin(x, y);
-                    sprite.rotate(40);
-                    sprite.setScale(1 / i);
+                    synchronized (sprite) {
+                        sprite.setOrigin(x, y);
+                        sprite.rotate(40);
+                        sprite.setScale(1 / i);
+                    }
                     try {
                         this.sleep(16);
                     } catch (InterruptedException e) {
@@ -70,10 +73,12 @@ public class Target extends Actor {
 
         // The actor position is the circle's center, so the sprite is shifted by r to put its
         // corner at the bottom left.
-        sprite.setX(getX() - r);
-        sprite.setY(getY() - r);
-        sprite.setSize(r * 2, r * 2);
-        sprite.draw(batch);
+        synchronized (sprite) {
+            sprite.setX(getX() - r);
+            sprite.setY(getY() - r);
+            sprite.setSize(r * 2, r * 2);
+            sprite.draw(batch);
+        }
     }
 
 }

@@ -29,8 +29,10 @@ public class Timer extends Actor {
                         e.printStackTrace();
                     }
                     // The count stops at zero and never goes negative.
-                    if (time>0)
-                        time--;
+                    synchronized (Timer.this) {
+                        if (time>0)
+                            time--;
+                    }
 
                 }
             }
@@ -48,11 +50,11 @@ public class Timer extends Actor {
 
         font.draw(batch,time+"",getX()+22,getY()+80);
     }
-    public  void  setTime(int t1)
+    public synchronized void  setTime(int t1)
     {
         time=t1;
     }
-    public int getTime()
+    public synchronized int getTime()
     {
         return  time;
     }
