@@ -66,7 +66,7 @@ public class MainActivity extends AndroidApplication {
 				// swallowed in the posted runnables.
 				while (activity == MainActivity.this) {
 
-					if (MyGdxGame.isBanerAD) {
+					if (MyGdxGame.isBannerAD) {
 						addAd();
 					} else {
 						removead();

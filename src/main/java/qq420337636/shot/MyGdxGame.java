@@ -15,7 +15,7 @@ public class MyGdxGame extends Game {
 	public static AssetManager assetManager;
 	Preferences preferences;
 	public static volatile boolean isInnerAD = false;
-	public static volatile boolean isBanerAD = false;
+	public static volatile boolean isBannerAD = false;
 	public static volatile boolean isRate=false;
 
 	/*

@@ -33,7 +33,7 @@ public class Pass1 implements Screen {
 	Ui ui;
 	Timer timer;
 	List<Target> targets = new ArrayList<Target>();
-	int comban = 0;
+	int combo = 0;
 	Preferences preferences;
 	int No1, No2, No3, Now;
 
@@ -169,7 +169,7 @@ public class Pass1 implements Screen {
 		stage2.addActor(timer);
 		tiger.OnShot(new Runnable() {
 			public void run() {
-				new CamreaMove(camera);
+				new CameraMove(camera);
 				assetManager.get("476.wav", Sound.class).play();
 
 				try {
@@ -184,14 +184,14 @@ public class Pass1 implements Screen {
 							assetManager.get("1357.wav", Sound.class).play();
 							// Each hit scores 10 plus the current streak, e.g. a third straight
 							// hitting shot gives 12 per target.
-							ui.ScoreAni(comban + 10);
+							ui.ScoreAni(combo + 10);
 							isHit = true;
 						}
 					}
 					if (isHit) {
-						comban++;
+						combo++;
 					} else {
-						comban = 0;
+						combo = 0;
 					}
 				} catch (Exception e) {
 				}
@@ -225,10 +225,10 @@ public class Pass1 implements Screen {
 	}
 
 	// Briefly zooms the camera in as shot recoil
-	class CamreaMove extends Thread {
+	class CameraMove extends Thread {
 		OrthographicCamera camera;
 
-		public CamreaMove(OrthographicCamera camera) {
+		public CameraMove(OrthographicCamera camera) {
 			this.camera = camera;
 			start();
 

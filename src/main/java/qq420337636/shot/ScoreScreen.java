@@ -45,7 +45,7 @@ public class ScoreScreen implements Screen {
 	public void show() {
 		// Banner shows while the scores are up; about one visit in five asks for an interstitial
 		// and one in ten for a rating.
-		MyGdxGame.isBanerAD = true;
+		MyGdxGame.isBannerAD = true;
 		if (new Random().nextInt(5) == 3)
 			MyGdxGame.isInnerAD = true;
 		if (new Random().nextInt(10) == 5)
@@ -117,7 +117,7 @@ public class ScoreScreen implements Screen {
 	@Override
 	public void hide() {
 		// Every way of leaving this screen hides the banner; resume shows it again.
-		MyGdxGame.isBanerAD = false;
+		MyGdxGame.isBannerAD = false;
 		// The play button's touch is still being handled by the stage, so only its batch is freed.
 		stage.getSpriteBatch().dispose();
 		font.dispose();
@@ -125,17 +125,17 @@ public class ScoreScreen implements Screen {
 
 	@Override
 	public void pause() {
-		MyGdxGame.isBanerAD = false;
+		MyGdxGame.isBannerAD = false;
 	}
 
 	@Override
 	public void resume() {
-		MyGdxGame.isBanerAD = true;
+		MyGdxGame.isBannerAD = true;
 	}
 
 	@Override
 	public void dispose() {
-		MyGdxGame.isBanerAD = false;
+		MyGdxGame.isBannerAD = false;
 
 	}
 

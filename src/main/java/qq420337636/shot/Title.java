@@ -70,7 +70,7 @@ public class Title implements Screen {
 		stage.addActor(loading);
 		Gdx.input.setInputProcessor(stage);
 		// The banner shows during loading too.
-		MyGdxGame.isBanerAD = true;
+		MyGdxGame.isBannerAD = true;
 	}
 
 	@Override

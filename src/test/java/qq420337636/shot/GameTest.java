@@ -178,7 +178,7 @@ public class GameTest {
 		pass.shot.setX(700);
 		fire();
 		assertEquals(63, pass.ui.getScore());
-		assertEquals(0, pass.comban);
+		assertEquals(0, pass.combo);
 		Thread.sleep(1100);
 		stack(pass, 200, 200);
 		fire();
