@@ -8,12 +8,12 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class Shot extends Actor {
 
-    Texture t1;
+    Texture texture;
     AssetManager assetManager;
 
     public Shot(AssetManager assetManager, float x, float y) {
         this.assetManager = assetManager;
-        t1 = assetManager.get("shot.png", Texture.class);
+        texture = assetManager.get("shot.png", Texture.class);
         setX(x);
         setY(y);
     }
@@ -24,7 +24,7 @@ public class Shot extends Actor {
         toFront();
         // The texture is drawn 1024 units down and left of the actor position, so the position is
         // the texture's offset point, not its corner.
-        batch.draw(t1, getX() - 1024, getY() - 1024);
+        batch.draw(texture, getX() - 1024, getY() - 1024);
     }
 
 

@@ -50,9 +50,9 @@ public class Timer extends Actor {
 
         font.draw(batch,time+"",getX()+22,getY()+80);
     }
-    public synchronized void  setTime(int t1)
+    public synchronized void  setTime(int time)
     {
-        time=t1;
+        this.time=time;
     }
     public synchronized int getTime()
     {

@@ -25,11 +25,11 @@ public class Ui extends Actor {
 
 
     /**
-     * Adds the value to the score; a negative value lowers it.
+     * Adds the points to the score; negative points lower it.
      */
-    public void ScoreAni(int scre)
+    public void ScoreAni(int points)
     {
-      score+=scre;
+      score+=points;
     }
     public  int getScore(){
         return score;
