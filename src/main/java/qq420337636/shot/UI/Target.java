@@ -25,14 +25,12 @@ public class Target extends Actor {
      * a point exactly on the edge does not count.
      */
     public boolean isShot(float x, float y) {
-        {
-            System.out.println(x + "---" + y + "---" + getX() + "---" + getY());
-            //点在园内及到
-            if ((getX() - x) * (getX() - x) + (getY() - y) * (getY() - y) < r * r)
-                return true;
-            else
-                return false;
-        }
+        System.out.println(x + "---" + y + "---" + getX() + "---" + getY());
+        //点在园内及到
+        if ((getX() - x) * (getX() - x) + (getY() - y) * (getY() - y) < r * r)
+            return true;
+        else
+            return false;
     }
 
     /**
@@ -52,7 +50,7 @@ public class Target extends Actor {
                         sprite.setScale(1 / i);
                     }
                     try {
-                        this.sleep(16);
+                        sleep(16);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }

@@ -24,7 +24,7 @@ public class Timer extends Actor {
                 // process, counting down once a second.
                 while (true){
                     try {
-                        this.sleep(1000);
+                        sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
